@@ -1,0 +1,6 @@
+package com.Accomodation;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Accomodation_DetatlActivity extends AppCompatActivity {
+}

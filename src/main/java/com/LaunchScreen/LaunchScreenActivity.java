@@ -1,0 +1,6 @@
+package com.LaunchScreen;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class LaunchScreenActivity extends AppCompatActivity {
+}

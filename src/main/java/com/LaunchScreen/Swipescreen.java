@@ -1,0 +1,4 @@
+package com.LaunchScreen;
+
+public class Swipescreen {
+}

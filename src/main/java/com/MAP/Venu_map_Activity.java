@@ -1,0 +1,6 @@
+package com.MAP;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Venu_map_Activity extends AppCompatActivity {
+}

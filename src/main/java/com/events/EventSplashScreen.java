@@ -1,0 +1,6 @@
+package com.events;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class EventSplashScreen extends AppCompatActivity {
+}

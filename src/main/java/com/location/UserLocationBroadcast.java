@@ -1,0 +1,6 @@
+package com.location;
+
+public class UserLocationBroadcast {
+
+    public boolean alreadyDisplayedNotification;
+}

@@ -1,0 +1,5 @@
+package com.messaging;
+
+public class MyFirebaseInstanceIDService {
+    public static String TOKEN;
+}

@@ -1,0 +1,4 @@
+package com.shehnaiya.adapter;
+
+public class News_Adapter {
+}

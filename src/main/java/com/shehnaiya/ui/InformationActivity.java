@@ -1,0 +1,6 @@
+package com.shehnaiya.ui;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class InformationActivity extends AppCompatActivity {
+}

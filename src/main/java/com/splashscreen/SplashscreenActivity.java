@@ -1,0 +1,5 @@
+package com.splashscreen;
+
+public class SplashscreenActivity {
+    public static String settings;
+}

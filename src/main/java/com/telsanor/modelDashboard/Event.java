@@ -1,0 +1,4 @@
+package com.telsanor.modelDashboard;
+
+public class Event extends com.events.model.Event {
+}

@@ -1,0 +1,9 @@
+package com.telsanor.modelDashboard;
+
+public class GetUserInfoResult {
+    private String isPrivillege;
+
+    public String getIsPrivillege() {
+        return isPrivillege;
+    }
+}

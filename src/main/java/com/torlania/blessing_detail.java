@@ -1,0 +1,6 @@
+package com.torlania;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class blessing_detail extends AppCompatActivity {
+}
