@@ -600,10 +600,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             // the stored minute are each at or below the current ones.
                             if (event_date.equals(current_date) && dbHr <= hr && dbMin <= min) {
                                 event_id = curevent.getString(curevent.getColumnIndex("id"));
-                                ChecknullLat = curevent.getString(curevent.getColumnIndex("longitude"));
+                                ChecknullLat = curevent.getString(curevent.getColumnIndex("latitude"));
                                 ChecknullLng = curevent.getString(curevent.getColumnIndex("longitude"));
-                                eventlat = Double.parseDouble(curevent.getString(curevent.getColumnIndex("longitude")));
-                                eventlng = Double.parseDouble(curevent.getString(curevent.getColumnIndex("latitude")));
+                                eventlat = Double.parseDouble(curevent.getString(curevent.getColumnIndex("latitude")));
+                                eventlng = Double.parseDouble(curevent.getString(curevent.getColumnIndex("longitude")));
                                 trigger_event_date = curevent.getString(curevent.getColumnIndex("trigger_event_date"));
                                 trigger_event_time = curevent.getString(curevent.getColumnIndex("trigger_event_time"));
                                 TrigerTimeFlag = true;
