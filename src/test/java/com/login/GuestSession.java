@@ -79,6 +79,14 @@ public class GuestSession {
         return started[0];
     }
 
+    /** Registers a new phone with the code the server sent; returns the intent that opens the profile. */
+    public static Intent register(String phone) {
+        OtpRequestActivity activity = requestOtp(phone);
+        activity.editTextOTP.setText(activity.message);
+        activity.btnregister.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Signs the guest in and opens the dashboard with the intent the sign-in screen started. */
     public static DashboardActivity dashboard(String phone) {
         return Robolectric.buildActivity(DashboardActivity.class, signIn(phone)).setup().get();

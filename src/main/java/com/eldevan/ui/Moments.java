@@ -362,15 +362,14 @@ public class Moments extends AppCompatActivity {
                 }
 
                 try {
-                    //Store response in Shared Preferences
-                    Utility.storeToSharedPref(Moments.this, Utility.PREF_KEY_MOMENT_JSON, new String(responseBody));
-
                     MomentsModel mMoment = new Gson().fromJson(new String(responseBody), MomentsModel.class);
 
                     // A missing status or malformed JSON throws here and falls into the catch
                     // below. In that case neither the list nor the "no photos" text is shown.
                     if(mMoment.getStatus().equals("1"))
                     {
+                        //Store response in Shared Preferences; only albums are kept for offline use
+                        Utility.storeToSharedPref(Moments.this, Utility.PREF_KEY_MOMENT_JSON, new String(responseBody));
                         setDataToRecyclerView(new String(responseBody),type);
                     }
                     else
