@@ -177,13 +177,18 @@ public class OtpRequestActivity extends AppCompatActivity {
                                 });
                             }
 
-                        } else System.out.println("error in response");
+                        } else {
+                            System.out.println("error in response");
+                            btnCheckUser.setVisibility(View.VISIBLE);
+                            editTextMobile.setEnabled(true);
+                        }
 
                     }
 
                     @Override
                     public void onFailure(Call<RequestOtp> call, Throwable t) {
                         btnCheckUser.setVisibility(View.VISIBLE);
+                        editTextMobile.setEnabled(true);
                         hideProgressBar();
                     }
                 });
@@ -245,6 +250,7 @@ public class OtpRequestActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<UserInfoWrapper> call, Throwable t) {
                         hideProgressBar();
+                        Utility.displayErrorMessage(btnLogin, getString(R.string.error_internet_connection));
                     }
                 });
             } else {

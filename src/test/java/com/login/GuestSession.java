@@ -1,16 +1,28 @@
 package com.login;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.server.ApiEndpointInterface;
+import com.server.ApiManager;
 import com.telsanor.DashboardActivity;
 import com.utils.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +66,36 @@ public class GuestSession {
         Constants.IS_PRIVILEGE_GUEST = null;
         DashboardActivity.u_id = null;
         DashboardActivity.MASTER_EVENT_ID = null;
+        setService(null);
+    }
+
+    /**
+     * From now on the web service answers every call of the app's Retrofit service with this HTTP
+     * status and an empty body. Returns the count of callbacks that ran to their end on the main thread.
+     */
+    public static AtomicInteger serviceAnswers(int code) {
+        AtomicInteger delivered = new AtomicInteger();
+        Handler main = new Handler(Looper.getMainLooper());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("Error")
+                .body(ResponseBody.create(MediaType.parse("text/plain"), "")).build()).build();
+        setService(new Retrofit.Builder().baseUrl("https://wedding-api.example/").client(client)
+                .callbackExecutor(callback -> main.post(() -> {
+                    callback.run();
+                    delivered.incrementAndGet();
+                }))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiEndpointInterface.class));
+        return delivered;
+    }
+
+    private static void setService(ApiEndpointInterface service) {
+        try {
+            Field field = ApiManager.class.getDeclaredField("service");
+            field.setAccessible(true);
+            field.set(null, service);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the sign-in screen, types the phone and asks for the code; waits for the answer. */

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -107,6 +109,19 @@ public class OtpRequestActivityTest {
         assertNull(activity.callOtpGenerate);
         assertEquals(View.VISIBLE, activity.btnCheckUser.getVisibility());
         assertEquals(View.GONE, activity.editTextOTP.getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnGetOtpLetsTheGuestAskAgain() {
+        GuestSession.freshProcess();
+        OtpRequestActivity activity = Robolectric.buildActivity(OtpRequestActivity.class).setup().get();
+        AtomicInteger delivered = GuestSession.serviceAnswers(500);
+        activity.editTextMobile.setText(GuestSession.PRIVILEGED_PHONE);
+        activity.btnCheckUser.performClick();
+        GuestSession.await(() -> delivered.get() == 1);
+        assertEquals(View.VISIBLE, activity.btnCheckUser.getVisibility());
+        assertTrue(activity.editTextMobile.isEnabled());
+        assertEquals(View.GONE, activity.btnLogin.getVisibility());
     }
 
     private static SQLiteDatabase database() {
