@@ -312,8 +312,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         tvMinute1.setText("" + String.format("%02d", minutes));
 
                     } else {
-                        // Cancels the post queued a few lines above. That is the only way this
-                        // loop stops.
+                        // Cancels the post queued a few lines above. The loop also stops when the
+                        // dashboard is destroyed.
                         handler.removeCallbacks(runnable);
                     }
                 } catch (Exception e) {
@@ -323,6 +323,12 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         };
         handler.postDelayed(runnable, 0);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     /**
@@ -336,7 +342,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onResponse(Call<NewsModelWrapper> call, Response<NewsModelWrapper> response) {
                     NewsModelWrapper model = response.body();
-                    if (model.getStatus().equals("1")) {
+                    if (model != null && model.getStatus().equals("1")) {
 
                         ArrayList<NewsModelResponse> newsModelResponseList = model.getResult();
                         db = openOrCreateDatabase("shehnaiya.db", 0, null);
@@ -357,6 +363,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                                 db.insert("news", null, insertvalue);
                             }
                         }
+                        cursor.close();
                         db.close();
                         // Called after close because displayNews opens its own connection.
                         displayNews();
@@ -531,6 +538,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         rowitems.add(item);
             } while (curdata.moveToNext());
         }
+        curdata.close();
         db.close();
     } else {
         Toast.makeText(getApplicationContext(), "No Records Found", Toast.LENGTH_LONG).show();
@@ -574,6 +582,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // select throw.
         Cursor cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = '" + tablename + "'", null);
         count = cursor.getCount();
+        cursor.close();
         if (cursor != null) {
             c = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -584,21 +593,20 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             int min = c.get(Calendar.MINUTE);
             Cursor curevent;
             if (count > 0) {
-                cursor.close();
                 curevent = db.rawQuery("select * from " + tablename, null);
                 if ((curevent != null) && (curevent.moveToFirst())) {
                     do {
                         String event_date = curevent.getString(curevent.getColumnIndex("trigger_event_date"));
                         String event_time = curevent.getString(curevent.getColumnIndex("trigger_event_time"));
-                        // trigger_event_time must have the form "HH:mm...". Otherwise the split or
-                        // parseInt throws.
-                        String[] dbHrMin = event_time.split(":");
-                        int dbHr = Integer.parseInt(dbHrMin[0]);
-                        int dbMin = Integer.parseInt(dbHrMin[1]);
                         if (event_date != null && event_time != null) {
-                            // Matches only when the date equals today and both the stored hour and
-                            // the stored minute are each at or below the current ones.
-                            if (event_date.equals(current_date) && dbHr <= hr && dbMin <= min) {
+                            // trigger_event_time must have the form "HH:mm...". Otherwise the split
+                            // or parseInt throws.
+                            String[] dbHrMin = event_time.split(":");
+                            int dbHr = Integer.parseInt(dbHrMin[0]);
+                            int dbMin = Integer.parseInt(dbHrMin[1]);
+                            // Matches only when the date equals today and the stored hour and
+                            // minute are at or before the current time.
+                            if (event_date.equals(current_date) && (dbHr < hr || dbHr == hr && dbMin <= min)) {
                                 event_id = curevent.getString(curevent.getColumnIndex("id"));
                                 ChecknullLat = curevent.getString(curevent.getColumnIndex("latitude"));
                                 ChecknullLng = curevent.getString(curevent.getColumnIndex("longitude"));
@@ -610,8 +618,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                             }
                         }
                     } while (curevent.moveToNext());
-                    curevent.close();
                 }
+                curevent.close();
             }
         }db.close();
     }
@@ -652,6 +660,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 groom_Image=(c.getString(c.getColumnIndex("grooomImage")));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
     }
 
@@ -734,6 +743,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
     }
 
@@ -773,7 +783,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<GetUserInfoWrapper> call, Response<GetUserInfoWrapper> response) {
                 GetUserInfoWrapper getUserInfoWrapper = response.body();
-                if (getUserInfoWrapper.getStatus().equals("1")) {
+                if (getUserInfoWrapper != null && getUserInfoWrapper.getStatus().equals("1")) {
                     List<GetUserInfoResult> list = getUserInfoWrapper.getResult();
                     // Only the first result is used. The list must hold at least one entry.
                     chk_is_privilege = list.get(0).getIsPrivillege();
@@ -806,11 +816,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<MasterEventWrapper> call, Response<MasterEventWrapper> response) {
                 MasterEventWrapper eventWrapper = response.body();
-                String status = eventWrapper.getStatus();
+                String status = eventWrapper != null ? eventWrapper.getStatus() : null;
 
                 Utility.hideProgressBar();
 
-                if (status.equals("1")) {
+                if ("1".equals(status)) {
                     List<com.telsanor.modelDashboard.Result> eventRegularList = new ArrayList<>(eventWrapper.getResult().size());
                     List<com.telsanor.modelDashboard.Result> eventresult = eventWrapper.getResult();
                     for (int i = 0; i < eventresult.size(); i++) {
@@ -960,6 +970,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                 i++;
             } while (curStart1.moveToNext());
         }
+        curStart1.close();
         db.close();
     }
 
@@ -1188,10 +1199,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         if (u_id != null) {
                             if (NetworkUtils.isNetworkAvailable(DashboardActivity.this)) {
                                 Intent in = new Intent(DashboardActivity.this, Blessing.class);
-                                // Called before startActivity, so it affects the transition of the
-                                // activity being started.
-                                overridePendingTransition(R.anim.slidefromright,R.anim.slidetoleft);
                                 startActivity(in);
+                                overridePendingTransition(R.anim.slidefromright,R.anim.slidetoleft);
                             } else {
                                 Toast.makeText(getApplicationContext(), "Please check your network connection", Toast.LENGTH_SHORT).show();
                             }

@@ -48,83 +48,82 @@ public class GridAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View grid;
-        // Tiles are filled only when newly inflated. A recycled convertView is returned as is and
-        // keeps the label and colours of the position it was first built for.
+        // A tile is inflated only once. A recycled convertView is filled again below, so it shows
+        // the label and colours of its new position.
         if (convertView == null) {
             grid = new View(mContext);
             grid = inflater.inflate(R.layout.custom_grid, null);
-            TextView textView = (TextView) grid.findViewById(R.id.text_menu);
-            RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
-            textView.setText(Menu[position]);
-            TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
-            String sred = "#753A7E";
-            String syelow = "#FFB602";
-            int txtcolor=Color.parseColor(sred);
-            int yelowcolor=Color.parseColor(syelow);
-            int bgcolor;
-            // Null COLOR_CODE gives "#E25E95", an empty one gives "#9F1127", otherwise it is
-            // parsed. A malformed code makes parseColor throw IllegalArgumentException and fails
-            // the whole getView.
-            if(Constants.COLOR_CODE!=null)
-            {
-                if (Constants.COLOR_CODE.equals("")) {
-
-                    bgcolor=Color.parseColor("#9F1127");
-                }
-                else {
-                    bgcolor = Color.parseColor(Constants.COLOR_CODE);
-                }
-
-            }
-            else{
-
-                bgcolor=Color.parseColor("#E25E95");
-            }
-
-            grid.setBackgroundResource(R.drawable.gridbg);
-            textView.setTextColor(txtcolor);
-
-            // Only positions 0–8 get an underline colour. Any later tile keeps the colour from the
-            // layout. These nine match the nine labels in Menuscreenactivity.
-            if (position == 0) {
-                int color_o = Color.parseColor("#53D2C1");
-                text_underline.setBackgroundColor(color_o);
-            }
-            if (position == 1) {
-                int color_1 = Color.parseColor("#6861A5");
-                text_underline.setBackgroundColor(color_1);
-            }
-            if (position == 2) {
-                int color_2 = Color.parseColor("#8C89FC");
-                text_underline.setBackgroundColor(color_2);
-            }
-            if (position == 3) {
-                int color_3 = Color.parseColor("#F9AB56");
-                text_underline.setBackgroundColor(color_3);
-            }
-            if (position == 4) {
-                int color_4 = Color.parseColor("#CD6DC6");
-                text_underline.setBackgroundColor(color_4);
-            }
-            if (position == 5) {
-                int color_5 = Color.parseColor("#FB3568");
-                text_underline.setBackgroundColor(color_5);
-            }
-            if (position == 6) {
-                int color_6 = Color.parseColor("#C793FF");
-                text_underline.setBackgroundColor(color_6);
-            }
-            if (position == 7) {
-                int color_7 = Color.parseColor("#D84C3D");
-                text_underline.setBackgroundColor(color_7);
-            }
-            if(position==8){
-                int color_8 =Color.parseColor("#ADC7BC");
-                text_underline.setBackgroundColor(color_8);
-            }
-
         } else {
             grid = convertView;
+        }
+        TextView textView = (TextView) grid.findViewById(R.id.text_menu);
+        RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
+        textView.setText(Menu[position]);
+        TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
+        String sred = "#753A7E";
+        String syelow = "#FFB602";
+        int txtcolor=Color.parseColor(sred);
+        int yelowcolor=Color.parseColor(syelow);
+        int bgcolor;
+        // Null COLOR_CODE gives "#E25E95", an empty one gives "#9F1127", otherwise it is
+        // parsed. A malformed code makes parseColor throw IllegalArgumentException and fails
+        // the whole getView.
+        if(Constants.COLOR_CODE!=null)
+        {
+            if (Constants.COLOR_CODE.equals("")) {
+
+                bgcolor=Color.parseColor("#9F1127");
+            }
+            else {
+                bgcolor = Color.parseColor(Constants.COLOR_CODE);
+            }
+
+        }
+        else{
+
+            bgcolor=Color.parseColor("#E25E95");
+        }
+
+        grid.setBackgroundResource(R.drawable.gridbg);
+        textView.setTextColor(txtcolor);
+
+        // Only positions 0–8 get an underline colour. Any later tile keeps the colour from the
+        // layout. These nine match the nine labels in Menuscreenactivity.
+        if (position == 0) {
+            int color_o = Color.parseColor("#53D2C1");
+            text_underline.setBackgroundColor(color_o);
+        }
+        if (position == 1) {
+            int color_1 = Color.parseColor("#6861A5");
+            text_underline.setBackgroundColor(color_1);
+        }
+        if (position == 2) {
+            int color_2 = Color.parseColor("#8C89FC");
+            text_underline.setBackgroundColor(color_2);
+        }
+        if (position == 3) {
+            int color_3 = Color.parseColor("#F9AB56");
+            text_underline.setBackgroundColor(color_3);
+        }
+        if (position == 4) {
+            int color_4 = Color.parseColor("#CD6DC6");
+            text_underline.setBackgroundColor(color_4);
+        }
+        if (position == 5) {
+            int color_5 = Color.parseColor("#FB3568");
+            text_underline.setBackgroundColor(color_5);
+        }
+        if (position == 6) {
+            int color_6 = Color.parseColor("#C793FF");
+            text_underline.setBackgroundColor(color_6);
+        }
+        if (position == 7) {
+            int color_7 = Color.parseColor("#D84C3D");
+            text_underline.setBackgroundColor(color_7);
+        }
+        if(position==8){
+            int color_8 =Color.parseColor("#ADC7BC");
+            text_underline.setBackgroundColor(color_8);
         }
 
         return grid;

@@ -47,56 +47,54 @@ public class GridSilverAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View grid;
-        // Only freshly inflated tiles are styled. A recycled view keeps the label and colours it
-        // got for its first position.
+        // Only new tiles are inflated. Every tile, recycled or not, is styled for its position.
         if (convertView == null) {
             grid = new View(mContext);
             grid = inflater.inflate(R.layout.custom_grid, null);
-            TextView textView = (TextView) grid.findViewById(R.id.text_menu);
-            RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
-            textView.setText(Menu[position]);
-            TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
-            int bgcolor = Color.parseColor("#9F1127");
-            // Even positions get a "#9F1127" tile with white text. Odd positions are inverted:
-            // white tile, "#9F1127" text. For example, position 3 gives a white background.
-            if ((position % 2) == 0) {
-                grid.setBackgroundColor(bgcolor);
-                textView.setTextColor(Color.WHITE);
-            }
-            else {
-                grid.setBackgroundColor(Color.WHITE);
-                textView.setTextColor(bgcolor);
-            }
-
-            // Underline colours are defined only for positions 0–5. From position 6 on, the layout
-            // default shows.
-            if (position == 0) {
-                int color_o = Color.parseColor("#53D2C1");
-                text_underline.setBackgroundColor(color_o);
-            }
-            if (position == 1) {
-                int color_1 = Color.parseColor("#6861A5");
-                text_underline.setBackgroundColor(color_1);
-            }
-            if (position == 2) {
-                int color_2 = Color.parseColor("#8C89FC");
-                text_underline.setBackgroundColor(color_2);
-            }
-            if (position == 3) {
-                int color_3 = Color.parseColor("#F9AB56");
-                text_underline.setBackgroundColor(color_3);
-            }
-            if (position == 4) {
-                int color_4 = Color.parseColor("#CD6DC6");
-                text_underline.setBackgroundColor(color_4);
-            }
-            if (position == 5) {
-                int color_5 = Color.parseColor("#FB3568");
-                text_underline.setBackgroundColor(color_5);
-            }
-
         } else {
             grid = convertView;
+        }
+        TextView textView = (TextView) grid.findViewById(R.id.text_menu);
+        RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
+        textView.setText(Menu[position]);
+        TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
+        int bgcolor = Color.parseColor("#9F1127");
+        // Even positions get a "#9F1127" tile with white text. Odd positions are inverted:
+        // white tile, "#9F1127" text. For example, position 3 gives a white background.
+        if ((position % 2) == 0) {
+            grid.setBackgroundColor(bgcolor);
+            textView.setTextColor(Color.WHITE);
+        }
+        else {
+            grid.setBackgroundColor(Color.WHITE);
+            textView.setTextColor(bgcolor);
+        }
+
+        // Underline colours are defined only for positions 0–5. From position 6 on, the layout
+        // default shows.
+        if (position == 0) {
+            int color_o = Color.parseColor("#53D2C1");
+            text_underline.setBackgroundColor(color_o);
+        }
+        if (position == 1) {
+            int color_1 = Color.parseColor("#6861A5");
+            text_underline.setBackgroundColor(color_1);
+        }
+        if (position == 2) {
+            int color_2 = Color.parseColor("#8C89FC");
+            text_underline.setBackgroundColor(color_2);
+        }
+        if (position == 3) {
+            int color_3 = Color.parseColor("#F9AB56");
+            text_underline.setBackgroundColor(color_3);
+        }
+        if (position == 4) {
+            int color_4 = Color.parseColor("#CD6DC6");
+            text_underline.setBackgroundColor(color_4);
+        }
+        if (position == 5) {
+            int color_5 = Color.parseColor("#FB3568");
+            text_underline.setBackgroundColor(color_5);
         }
 
         // Runs for recycled views too, so scrolling replays the slide-up on each tile that comes

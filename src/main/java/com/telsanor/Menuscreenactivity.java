@@ -45,8 +45,8 @@ public class Menuscreenactivity extends AppCompatActivity {
     Button home;
 
     /**
-     * Copied once when the activity is constructed. A user id set later is not seen until the
-     * activity is recreated, so tiles keep asking to register.
+     * Copied from Constants when the activity is constructed and again on every resume, so a user
+     * who signs in from the register prompt and comes back is seen.
      */
     String u_id = Constants.USER_ID;
 
@@ -60,6 +60,12 @@ public class Menuscreenactivity extends AppCompatActivity {
         // or onCreate throws.
         toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
         DiamondGrid();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        u_id = Constants.USER_ID;
     }
 
     public void DiamondGrid() {
@@ -171,8 +177,8 @@ public class Menuscreenactivity extends AppCompatActivity {
                             // unregistered user sees the register prompt.
                             if (NetworkUtils.isNetworkAvailable(Menuscreenactivity.this)) {
                                 Intent in = new Intent(Menuscreenactivity.this, Blessing.class);
-                                overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                                 startActivity(in);
+                                overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                             } else {
                                 Toast.makeText(getApplicationContext(), "Please check your network connection", Toast.LENGTH_SHORT).show();
 

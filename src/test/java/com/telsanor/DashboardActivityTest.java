@@ -42,13 +42,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -175,6 +179,61 @@ public class DashboardActivityTest {
 
     private static String split(long millis) {
         return String.format("%02d %02d %02d", millis / 86400000, millis / 3600000 % 24, millis / 60000 % 60);
+    }
+
+    @Test
+    public void countdownStopsWhenTheDashboardIsDestroyed() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class,
+                GuestSession.signIn(PHONE)).setup();
+        TextView days = controller.get().findViewById(R.id.txtTimerDay1);
+        controller.destroy();
+        days.setText("--");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("--", days.getText().toString());
+    }
+
+    @Test
+    public void serverErrorsLeaveTheDashboardRunning() throws Exception {
+        Intent signedIn = GuestSession.signIn(PHONE);
+        AtomicInteger delivered = GuestSession.serviceAnswers(500);
+        DashboardActivity activity = open(signedIn);
+        GuestSession.await(() -> delivered.get() == 1);
+        assertFalse(prefs("MyPrefsFileOld").contains("is_privilege"));
+
+        activity.ChangeMasterEvent();
+        GuestSession.await(() -> delivered.get() == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+
+        Method fetch = DashboardActivity.class.getDeclaredMethod("getNewsDataFromServer");
+        fetch.setAccessible(true);
+        fetch.invoke(activity);
+        GuestSession.await(() -> delivered.get() == 3);
+        assertNull(activity.rowitems);
+    }
+
+    @Test
+    public void recycledTilesShowTheirNewPosition() {
+        DashboardActivity activity = GuestSession.dashboard(PHONE);
+        View tile = recycled(activity.grid, 1);
+        assertEquals("Events", ((TextView) tile.findViewById(R.id.text_menu)).getText().toString());
+        assertEquals(Color.parseColor("#6861A5"), ((ColorDrawable) tile.findViewById(R.id.text_underline).getBackground()).getColor());
+
+        activity.SetGridAdapter();
+        tile = recycled(activity.findViewById(R.id.grid_lnr_menu), 1);
+        assertEquals("Events", ((TextView) tile.findViewById(R.id.text_menu)).getText().toString());
+        assertEquals(Color.WHITE, ((ColorDrawable) tile.getBackground()).getColor());
+        assertEquals(Color.parseColor("#9F1127"), ((TextView) tile.findViewById(R.id.text_menu)).getCurrentTextColor());
+
+        Menuscreenactivity menu = Robolectric.buildActivity(Menuscreenactivity.class).setup().get();
+        tile = recycled(menu.grid, 8);
+        assertEquals("Map", ((TextView) tile.findViewById(R.id.text_menu)).getText().toString());
+        assertEquals(Color.parseColor("#ADC7BC"), ((ColorDrawable) tile.findViewById(R.id.text_underline).getBackground()).getColor());
+    }
+
+    /** The tile at position, built from the recycled tile of position 0. */
+    private static View recycled(GridView grid, int position) {
+        return grid.getAdapter().getView(position, grid.getAdapter().getView(0, null, grid), grid);
     }
 
     @Test

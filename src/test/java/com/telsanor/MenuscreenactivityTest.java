@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,17 @@ public class MenuscreenactivityTest {
             assertNull(tap(activity, i));
             assertEquals("Please check your network connection", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void aGuestWhoSignsInFromThePromptIsSeenBackOnTheMenu() {
+        GuestSession.register(GuestSession.NEW_PHONE);
+        ActivityController<Menuscreenactivity> controller = Robolectric.buildActivity(Menuscreenactivity.class).setup();
+        assertAsksToRegister(controller.get(), 0);
+        controller.pause().stop();
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        controller.restart().start().resume();
+        assertEquals(News_List.class.getName(), tap(controller.get(), 0).getComponent().getClassName());
     }
 
     private static void assertAsksToRegister(Menuscreenactivity activity, int position) {
