@@ -86,7 +86,7 @@ public class Blessing extends AppCompatActivity {
         statusbarcolor();
         list_divider_color();
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
+        toolbar.setBackgroundColor(colorCode());
         tvActionBarTitle.setText("Blessing");
         retrofit = new Retrofit.Builder().baseUrl("https://wedding-api.example/dev/index.php/webservice/").addConverterFactory(GsonConverterFactory.create()).build();
         myApiEndpointInterface = retrofit.create(ApiEndpointInterface.class);
@@ -139,10 +139,16 @@ public class Blessing extends AppCompatActivity {
             @Override
             public void onResponse(Call<BlessingModelWrapper> call, Response<BlessingModelWrapper> response) {
                 BlessingModelWrapper modelWrapper = response.body();
+                // An HTTP error status leaves no body, so the guest is told the list failed.
+                if (modelWrapper == null) {
+                    Toast.makeText(getApplicationContext(), R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
+                    return;
+                }
                 status = modelWrapper.getStatus();
                 blessingModelWrapperList = modelWrapper.getResult();
                 // Status "1" fills the list from the result and "0" shows the empty-state text.
-                // The dialog is dismissed in these two branches and in onFailure.
+                // The dialog is dismissed in these two branches, on an error status and in onFailure.
                 if(status.equals("1")){
                     adapter = new BlessingAdapter(Blessing.this,R.layout.blessing_list,blessingModelWrapperList);
                     list_blessing.setAdapter(adapter);
@@ -180,6 +186,7 @@ public class Blessing extends AppCompatActivity {
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
         db.close();
     }
@@ -210,7 +217,7 @@ public class Blessing extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 21){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            int mycol = Color.parseColor(Constants.COLOR_CODE);
+            int mycol = colorCode();
             window.setStatusBarColor(mycol);
         }
     }
@@ -238,8 +245,15 @@ public class Blessing extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * The shared color code as a color. A null or empty code gives "#9F1127", as in the text views.
+     */
+    static int colorCode() {
+        return Color.parseColor(Constants.COLOR_CODE == null || Constants.COLOR_CODE.equals("") ? "#9F1127" : Constants.COLOR_CODE);
+    }
+
     public void list_divider_color(){
-        int mydivcolor = Color.parseColor(Constants.COLOR_CODE);
+        int mydivcolor = colorCode();
         list_blessing.setDivider(new ColorDrawable(mydivcolor));
         // The height is in pixels, so the divider is one pixel thick at any density.
         list_blessing.setDividerHeight(1);

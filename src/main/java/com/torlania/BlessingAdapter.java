@@ -102,6 +102,9 @@ public class BlessingAdapter extends ArrayAdapter<BlessingModelResponse> {
                             view.getContext().startActivity(intent);
                         }
                     });
+                } else {
+                    img_blessing.setVisibility(View.GONE);
+                    img_blessing.setOnClickListener(null);
                 }
             }
         }else{

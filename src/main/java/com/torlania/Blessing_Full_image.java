@@ -2,7 +2,6 @@ package com.torlania;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,7 +38,7 @@ public class Blessing_Full_image extends Activity {
         relativeLayout_background = (RelativeLayout) findViewById(R.id.bless_fullimg_Rel_background);
         SetBackground();
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
+        toolbar.setBackgroundColor(Blessing.colorCode());
         // Binding must follow setContentView and precede setting the title, since tvActionBarTitle
         // is null until bound.
         ButterKnife.bind(this);
@@ -97,7 +96,7 @@ public class Blessing_Full_image extends Activity {
         if (Build.VERSION.SDK_INT >= 21){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            int mycol = Color.parseColor(Constants.COLOR_CODE);
+            int mycol = Blessing.colorCode();
             window.setStatusBarColor(mycol);
         }
     }

@@ -2,6 +2,8 @@ package com.torlania;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -10,9 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amulyakhare.textdrawable.TextDrawable;
+import com.google.gson.Gson;
 import com.login.GuestSession;
 import com.sanchetiwedding.R;
+import com.server.ApiManager;
 import com.telsanor.DashboardActivity;
+import com.torlania.model.BlessingModelResponse;
 import com.utils.Constants;
 
 import org.junit.Test;
@@ -20,9 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,5 +136,42 @@ public class BlessingTest {
         Blessing_Full_image other = Robolectric.buildActivity(Blessing_Full_image.class, full).setup().get();
         tap(other.findViewById(R.id.btn_home));
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void anHttpErrorSaysSomethingWentWrongAndClosesTheDialog() {
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        Blessing blessing = open();
+        AtomicInteger delivered = GuestSession.serviceAnswers(500);
+        blessing.myApiEndpointInterface = ApiManager.getService();
+        blessing.getBlessingFromserver();
+        GuestSession.await(() -> delivered.get() == 1);
+        assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRecycledRowHidesThePhotoOfAnItemWithoutOne() {
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        Blessing blessing = open();
+        BlessingModelResponse none = new Gson().fromJson("{\"name\":\"Ravi\"}", BlessingModelResponse.class);
+        BlessingAdapter adapter = new BlessingAdapter(blessing, R.layout.blessing_list,
+                Arrays.asList(blessing.blessingModelWrapperList.get(0), none));
+        View recycled = adapter.getView(1, row(blessing, 0), blessing.findViewById(R.id.list_blessing));
+        assertEquals(View.GONE, photo(recycled));
+        assertFalse(recycled.findViewById(R.id.blessing_img).performClick());
+    }
+
+    @Test
+    public void noSharedColorGivesTheTextViewsDefault() {
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        int red = Color.parseColor("#9F1127");
+        Constants.COLOR_CODE = "";
+        Blessing blessing = open();
+        assertEquals(red, ((ColorDrawable) blessing.findViewById(R.id.toolbar).getBackground()).getColor());
+        Constants.COLOR_CODE = null;
+        Intent full = new Intent(blessing, Blessing_Full_image.class).putExtra("blessing_img", "https://weddings.example/photos/leaf.png");
+        Blessing_Full_image image = Robolectric.buildActivity(Blessing_Full_image.class, full).setup().get();
+        assertEquals(red, image.getWindow().getStatusBarColor());
     }
 }
