@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * Shows event moments either as photo albums split into titled sections in a three-column grid, or
  * as a video list. Data comes from the server when a network is available. Otherwise the last
- * photo response cached in shared preferences is used.
+ * photo response cached in shared preferences is used for photos.
  */
 public class Moments extends AppCompatActivity {
 
@@ -238,8 +238,8 @@ public class Moments extends AppCompatActivity {
 
 
     /**
-     * With no network, the cached photo response is rendered, or a toast is shown if nothing is
-     * cached.
+     * With no network, the cached photo response is rendered for photos, or a toast is shown if
+     * nothing is cached or videos are asked for.
      */
     private void callToServer(final String type)
     {
@@ -250,7 +250,7 @@ public class Moments extends AppCompatActivity {
                 protected void onPreExecute() {
                     super.onPreExecute();
                     // Shown before the request starts. It is dismissed by whichever handler
-                    // callback runs, and again in onPostExecute if still showing.
+                    // callback runs, and again in onPostExecute or onDestroy if still showing.
                     mDialog = ProgressDialog.show(Moments.this, "", "Loading...");
                 }
 
@@ -289,9 +289,9 @@ public class Moments extends AppCompatActivity {
         {
             /*get stored response from Shared Preference*/
             String moment_data = Utility.getFromSharedPref(Moments.this, Utility.PREF_KEY_MOMENT_JSON);
-            // Null or empty means nothing has been cached yet, so there is no offline data to
-            // show.
-            if(moment_data!=null && !moment_data.equals(""))
+            // Only photos are cached. Null or empty means nothing has been cached yet, so there
+            // is no offline data to show.
+            if(type.equalsIgnoreCase("PHOTOS") && moment_data!=null && !moment_data.equals(""))
             {
                 setDataToRecyclerView(moment_data,type);
             }
@@ -364,13 +364,14 @@ public class Moments extends AppCompatActivity {
                 try {
                     MomentsModel mMoment = new Gson().fromJson(new String(responseBody), MomentsModel.class);
 
-                    // A missing status or malformed JSON throws here and falls into the catch
-                    // below. In that case neither the list nor the "no photos" text is shown.
-                    if(mMoment.getStatus().equals("1"))
+                    // Malformed JSON throws here, and albums that cannot be shown throw in
+                    // setDataToRecyclerView; both fall into the catch below. In that case
+                    // neither the list nor the "no photos" text is shown.
+                    if("1".equals(mMoment.getStatus()))
                     {
-                        //Store response in Shared Preferences; only albums are kept for offline use
-                        Utility.storeToSharedPref(Moments.this, Utility.PREF_KEY_MOMENT_JSON, new String(responseBody));
                         setDataToRecyclerView(new String(responseBody),type);
+                        //Store response in Shared Preferences; only albums that could be shown are kept for offline use
+                        Utility.storeToSharedPref(Moments.this, Utility.PREF_KEY_MOMENT_JSON, new String(responseBody));
                     }
                     else
                     {
@@ -399,6 +400,15 @@ public class Moments extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A load still running would leave its dialog's window behind.
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     @Nullable

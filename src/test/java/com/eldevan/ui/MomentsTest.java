@@ -1,5 +1,6 @@
 package com.eldevan.ui;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +120,30 @@ public class MomentsTest {
         assertEquals("No photos to display", empty.getText().toString());
         network.setActiveNetworkInfo(null);
         assertEquals(14, ((RecyclerView) open().findViewById(R.id.rvMomentScreen)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReplyWithAnAlbumLackingItsImagesIsNotCached() {
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        open();
+        DashboardActivity.MASTER_EVENT_ID = "78";
+        open();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertEquals(14, ((RecyclerView) open().findViewById(R.id.rvMomentScreen)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTheScreenWhileItLoadsDismissesTheDialog() {
+        GuestSession.signIn(GuestSession.PRIVILEGED_PHONE);
+        // The load never runs, so nothing but the screen itself can dismiss the dialog.
+        ShadowPausedAsyncTask.overrideExecutor(command -> { });
+        ActivityController<Moments> controller = Robolectric.buildActivity(Moments.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test
