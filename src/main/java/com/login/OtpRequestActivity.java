@@ -116,6 +116,7 @@ public class OtpRequestActivity extends AppCompatActivity {
 
             if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 btnCheckUser.setVisibility(View.VISIBLE);
+                editTextMobile.setEnabled(true);
                 Utility.displayErrorMessage(btnLogin, getString(R.string.error_internet_connection));
             } else {
                 showProgressBar();
