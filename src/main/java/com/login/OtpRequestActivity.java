@@ -99,7 +99,7 @@ public class OtpRequestActivity extends AppCompatActivity {
             try {
 
                 SQLiteDatabase.openDatabase(getApplicationContext().getDatabasePath("shehnaiya.db").toString(), null, SQLiteDatabase.OPEN_READONLY).close();
-                SQLiteDatabase db = openOrCreateDatabase("shehnaiya.db", 0, null);
+                SQLiteDatabase db = openOrCreateDatabase("shehnaiya.db", Context.MODE_PRIVATE, null);
                 db.delete("events_list", null, null);
                 db.delete("user_details", null, null);
                 db.delete("family_members", null, null);
@@ -271,7 +271,7 @@ public class OtpRequestActivity extends AppCompatActivity {
 
             ContentValues insertvalue = new ContentValues();
 
-            familyMember_db = openOrCreateDatabase("shehnaiya.db", 0, null);
+            familyMember_db = openOrCreateDatabase("shehnaiya.db", Context.MODE_PRIVATE, null);
             insertvalue.clear();
             insertvalue.put("fname", family.getFirstName());
             insertvalue.put("lname", family.getLastName());
@@ -330,7 +330,7 @@ public class OtpRequestActivity extends AppCompatActivity {
 
             }
             //////update master id
-            SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE).edit();
             editor.putString("master_event_id", "9");
             editor.putString("master_event_name", "Arjun Weds Meera");
             editor.commit();
@@ -484,7 +484,7 @@ public class OtpRequestActivity extends AppCompatActivity {
 
     public void currentMasterEventInsert() {
 
-        SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE).edit();
         editor.putString("master_event_id", mEventId);
         editor.putString("master_event_name", eventName);
         editor.commit();
@@ -539,7 +539,7 @@ public class OtpRequestActivity extends AppCompatActivity {
             Utility.displayErrorMessage(btnLogin, getString(R.string.error_something_went_wrong));
 
         }
-        SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE).edit();
         editor.putString("master_event_id", "9");
         editor.putString("master_event_name", "Arjun Weds Meera");
         editor.commit();

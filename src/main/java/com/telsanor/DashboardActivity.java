@@ -205,8 +205,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         Previlege_Guest();
         btnImergency.setOnClickListener(this);
         btnMenuSettings.setOnClickListener(this);
-        SharedPreferences prefupdt = getSharedPreferences("MyPrefsFileUpdated", 0);
-        SharedPreferences prefold = getSharedPreferences("MyPrefsFileOld", 0);
+        SharedPreferences prefupdt = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE);
+        SharedPreferences prefold = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
             // execute() returns at once, so the preference reads below see the values from the
             // previous sync, not this one.
@@ -223,7 +223,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
             } else {
                 // Record the new marker as handled, so the next launch with the same value skips
                 // the privilege call.
-                SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", 0);
+                SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("GetUserInfo", getval_GetUserInfo_updated);
                 editor.commit();
@@ -345,7 +345,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     if (model != null && model.getStatus().equals("1")) {
 
                         ArrayList<NewsModelResponse> newsModelResponseList = model.getResult();
-                        db = openOrCreateDatabase("shehnaiya.db", 0, null);
+                        db = openOrCreateDatabase("shehnaiya.db", Context.MODE_PRIVATE, null);
                         db.execSQL("CREATE TABLE IF NOT EXISTS news (id VARCHAR2,title VARCHAR2,datetime VARCHAR2,news_event_id VARCHAR2,description VARCHAR2);");
                         cursor = db.rawQuery("SELECT * FROM news WHERE news_event_id=?", new String[]{MASTER_EVENT_ID});
 
@@ -523,7 +523,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public void displayNews() {
 
             db = openOrCreateDatabase("shehnaiya.db",
-                    0, null);
+                    Context.MODE_PRIVATE, null);
         curdata = db.rawQuery("SELECT * FROM news WHERE news_event_id=?", new String[]{MASTER_EVENT_ID});
             if (curdata != null) {
 
@@ -547,7 +547,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
 }
 
     public void createSharedPrefereneOLD() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPrefsFileOld", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
         pref.edit();
 
     }
@@ -557,7 +557,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      * "MyPrefsFileOld" to decide whether to refetch.
      */
     public void putValuesInSharedPreference() {
-        SharedPreferences pref = getSharedPreferences("MyPrefsFileUpdated", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("GetUserInfo", val_GetUserInfo);
         editor.putString("foodMenu", val_foodMenu);
@@ -576,7 +576,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public void get_EventData_from_DB() {
 
         db = openOrCreateDatabase("shehnaiya.db",
-                0, null);
+                Context.MODE_PRIVATE, null);
         String tablename = "events_list";
         // Checks that the table exists first, so a database without events_list does not make the
         // select throw.
@@ -630,7 +630,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     public void getMasterEventId(){
         SharedPreferences pref;
-        pref=getSharedPreferences("MyPrefsFileUpdated",0);
+        pref=getSharedPreferences("MyPrefsFileUpdated",Context.MODE_PRIVATE);
         MASTER_EVENT_ID = pref.getString("master_event_id", " ");
         Constants.MASTER_EVENT_ID=MASTER_EVENT_ID;
     }
@@ -642,7 +642,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public void getbride_groom(){
         System.out.println("master e id3 -->" + MASTER_EVENT_ID);
         db = openOrCreateDatabase("shehnaiya.db",
-                0, null);
+                Context.MODE_PRIVATE, null);
         Cursor c = db.rawQuery("SELECT * FROM master_event_ids WHERE id=?", new String[]{MASTER_EVENT_ID});
         System.out.println("count in bridegroom -->"+c.getCount());
 
@@ -669,7 +669,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      * event list.
      */
     public void create_masterEvents_table(){
-        db = openOrCreateDatabase("shehnaiya.db",0, null);
+        db = openOrCreateDatabase("shehnaiya.db",Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS master_event_ids (id VARCHAR2," +
                 "master_event VARCHAR2," +
                 "bride VARCHAR2," +
@@ -692,7 +692,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     public void insert_masterEvents_table(){
                 ContentValues insertvalue = new ContentValues();
-                db = openOrCreateDatabase("shehnaiya.db", 0, null);
+                db = openOrCreateDatabase("shehnaiya.db", Context.MODE_PRIVATE, null);
                 insertvalue.clear();
                 insertvalue.put("id", master_event_id);
                 insertvalue.put("master_event", master_event_name);
@@ -732,7 +732,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      */
     public void find_U_ID_Phone(){
         db = openOrCreateDatabase("shehnaiya.db",
-                0, null);
+                Context.MODE_PRIVATE, null);
 
         Cursor c = db.rawQuery("select * from user_details", null);
         if ((c != null) && (c.moveToFirst())) {
@@ -788,7 +788,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                     // Only the first result is used. The list must hold at least one entry.
                     chk_is_privilege = list.get(0).getIsPrivillege();
                     is_privilege = chk_is_privilege;
-                    SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", 0); // 0 - for private mode
+                    SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("is_privilege", is_privilege);
                     editor.commit();
@@ -933,7 +933,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      * Defaults to "" when no privilege answer has been stored yet.
      */
     public void Previlege_Guest() {
-        SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", 0);
+        SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
 
         String IS_PRIVILEGE_GUEST = pref.getString("is_privilege", "");
         Constants.IS_PRIVILEGE_GUEST = IS_PRIVILEGE_GUEST;
@@ -946,7 +946,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         System.out.println("My Date" + mydate);
         Cursor curStart1 = null;
         db = openOrCreateDatabase("shehnaiya.db",
-                0, null);
+                Context.MODE_PRIVATE, null);
         // DATE('now') yields today's date as text, so this is a string comparison.
         // time_to_start_event must start with "YYYY-MM-DD" for the filter and the ordering to
         // hold. A value later today is also included, because it extends today's prefix.
@@ -1269,7 +1269,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         Fade enterTransition = null;
         // Fade needs API 19, and null is returned below that. The news list is excluded, so it
         // does not fade with the rest.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             enterTransition = new Fade();
             enterTransition.setDuration(getResources().getInteger(R.integer.anim_duration_long));
             enterTransition.excludeTarget(R.id.list_news, true);

@@ -1,6 +1,7 @@
 package com.torlania;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -174,8 +175,7 @@ public class Blessing extends AppCompatActivity {
      * Reads every row of user_details. Each row overwrites the fields, so the last row wins.
      */
     public void findU_ID() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        db = openOrCreateDatabase("shehnaiya.db", 0,  null);
+        db = openOrCreateDatabase("shehnaiya.db", Context.MODE_PRIVATE,  null);
         Cursor c = db.rawQuery("select * from user_details", null);
         if (c != null) {
             if(c.moveToFirst()){
@@ -214,7 +214,7 @@ public class Blessing extends AppCompatActivity {
      * Color.parseColor throws IllegalArgumentException on an invalid COLOR_CODE.
      */
     public void statusbarcolor(){
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             int mycol = colorCode();

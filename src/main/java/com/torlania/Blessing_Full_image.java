@@ -93,7 +93,7 @@ public class Blessing_Full_image extends Activity {
     }
 
     public void statusbarcolor(){
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             int mycol = Blessing.colorCode();
