@@ -405,7 +405,7 @@ public class OtpRequestActivity extends AppCompatActivity {
 
         // if activity is finishing then dont show dialog
         if (this instanceof Activity) {
-            if (!((Activity) this).isFinishing()) {
+            if (!isFinishing()) {
                 progressdialog.show();
             }
         } else {

@@ -189,7 +189,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up_animation);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         IncomingEvents();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
         Statusbarcolor();
         initActionbar();
@@ -261,11 +261,11 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initUI() {
-        tvHour1 = (TextView) findViewById(R.id.txtTimerHour1);
-        tvDay1 = (TextView) findViewById(R.id.txtTimerDay1);
+        tvHour1 = findViewById(R.id.txtTimerHour1);
+        tvDay1 = findViewById(R.id.txtTimerDay1);
 
 
-        tvMinute1 = (TextView) findViewById(R.id.txtTimerMin1);
+        tvMinute1 = findViewById(R.id.txtTimerMin1);
         // Constants.COLOR_CODE must be a string Color.parseColor accepts, such as "#RRGGBB";
         // otherwise it throws IllegalArgumentException.
         TypefaceCache.get(getApplicationContext().getAssets(), "fonts/digital-7.ttf");
@@ -990,7 +990,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         };
 
         GridSilverAdapter adapter = new GridSilverAdapter(this, web);
-        grid = (GridView) findViewById(R.id.grid_lnr_menu);
+        grid = findViewById(R.id.grid_lnr_menu);
         grid.setAdapter(adapter);
         Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up_animation);
         grid.startAnimation(animation1);
@@ -1118,7 +1118,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         };
 
         GridAdapter adapter = new GridAdapter(this, web);
-        grid = (GridView) findViewById(R.id.grid_lnr_menu);
+        grid = findViewById(R.id.grid_lnr_menu);
         grid.setAdapter(adapter);
         grid.setVerticalScrollBarEnabled(false);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -56,10 +56,10 @@ public class GridAdapter extends BaseAdapter {
         } else {
             grid = convertView;
         }
-        TextView textView = (TextView) grid.findViewById(R.id.text_menu);
-        RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
+        TextView textView = grid.findViewById(R.id.text_menu);
+        RelativeLayout rel_back = grid.findViewById(R.id.rel_cust_grid);
         textView.setText(Menu[position]);
-        TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
+        TextView text_underline = grid.findViewById(R.id.text_underline);
         String sred = "#753A7E";
         String syelow = "#FFB602";
         int txtcolor=Color.parseColor(sred);

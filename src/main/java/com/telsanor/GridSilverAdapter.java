@@ -54,10 +54,10 @@ public class GridSilverAdapter extends BaseAdapter {
         } else {
             grid = convertView;
         }
-        TextView textView = (TextView) grid.findViewById(R.id.text_menu);
-        RelativeLayout rel_back = (RelativeLayout) grid.findViewById(R.id.rel_cust_grid);
+        TextView textView = grid.findViewById(R.id.text_menu);
+        RelativeLayout rel_back = grid.findViewById(R.id.rel_cust_grid);
         textView.setText(Menu[position]);
-        TextView text_underline = (TextView) grid.findViewById(R.id.text_underline);
+        TextView text_underline = grid.findViewById(R.id.text_underline);
         int bgcolor = Color.parseColor("#9F1127");
         // Even positions get a "#9F1127" tile with white text. Odd positions are inverted:
         // white tile, "#9F1127" text. For example, position 3 gives a white background.

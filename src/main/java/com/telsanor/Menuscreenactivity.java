@@ -55,7 +55,7 @@ public class Menuscreenactivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menuscreen);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // No fallback here, unlike the adapters: COLOR_CODE must be a colour parseColor accepts,
         // or onCreate throws.
         toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));

@@ -77,16 +77,16 @@ public class Blessing extends AppCompatActivity {
         // Binding must come before the title text is set, because tvActionBarTitle stays null
         // until bound.
         ButterKnife.bind(this);
-        txt_no_record = (TextView) findViewById(R.id.txt_no_record);
-        send = (Button) findViewById(R.id.btn_sendblessing);
-        list_blessing = (ListView) findViewById(R.id.list_blessing);
-        relativeLayout_background = (RelativeLayout) findViewById(R.id.Blessing_Rel_background);
+        txt_no_record = findViewById(R.id.txt_no_record);
+        send = findViewById(R.id.btn_sendblessing);
+        list_blessing = findViewById(R.id.list_blessing);
+        relativeLayout_background = findViewById(R.id.Blessing_Rel_background);
         // These helpers use relativeLayout_background and list_blessing, so they run only after
         // those views are looked up above.
         SetBackground();
         statusbarcolor();
         list_divider_color();
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(colorCode());
         tvActionBarTitle.setText("Blessing");
         retrofit = new Retrofit.Builder().baseUrl("https://wedding-api.example/dev/index.php/webservice/").addConverterFactory(GsonConverterFactory.create()).build();

@@ -46,15 +46,15 @@ public class BlessingAdapter extends ArrayAdapter<BlessingModelResponse> {
             LayoutInflater minflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             converview = minflater.inflate(layoutResourceId, parent, false);
         }
-        TextView eventTitle = (TextView) converview.findViewById(R.id.title);
-        TextView eventShortDescription = (TextView) converview.findViewById(R.id.desc);
-        TextView eventDate = (TextView) converview.findViewById(R.id.date);
-        ImageView img_blessing = (ImageView) converview.findViewById(R.id.blessing_img);
-        ImageView initialtext = (ImageView) converview.findViewById(R.id.txt_initial);
+        TextView eventTitle = converview.findViewById(R.id.title);
+        TextView eventShortDescription = converview.findViewById(R.id.desc);
+        TextView eventDate = converview.findViewById(R.id.date);
+        ImageView img_blessing = converview.findViewById(R.id.blessing_img);
+        ImageView initialtext = converview.findViewById(R.id.txt_initial);
 
         // Needs a non-empty name. Its first character, upper-cased, becomes the round initial
         // badge.
-        String firstLetter = String.valueOf(rowitem.getName().substring(0, 1).toUpperCase());
+        String firstLetter = rowitem.getName().substring(0, 1).toUpperCase();
         //Change fonts
         Typeface typeface = TypefaceCache.get(converview.getContext().getAssets(),"fonts/Roboto-Light.ttf");
         eventShortDescription.setTypeface(typeface);

@@ -34,10 +34,10 @@ public class Blessing_Full_image extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blessing__full_image);
-        img_blessing = (ImageView)findViewById(R.id.img_blessing);
-        relativeLayout_background = (RelativeLayout) findViewById(R.id.bless_fullimg_Rel_background);
+        img_blessing = findViewById(R.id.img_blessing);
+        relativeLayout_background = findViewById(R.id.bless_fullimg_Rel_background);
         SetBackground();
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(Blessing.colorCode());
         // Binding must follow setContentView and precede setting the title, since tvActionBarTitle
         // is null until bound.

@@ -72,7 +72,7 @@ public class SectionedGridRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
         public SectionViewHolder(View view, int textId) {
             super(view);
-            title = (TextView) view.findViewById(textId);
+            title = view.findViewById(textId);
         }
     }
 

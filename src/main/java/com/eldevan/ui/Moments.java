@@ -91,7 +91,7 @@ public class Moments extends AppCompatActivity {
         Statusbarcolor();
         radiobtncolor();
 
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
 
         radio_album.setBackgroundColor(radio_color);

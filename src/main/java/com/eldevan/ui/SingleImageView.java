@@ -43,7 +43,7 @@ public class SingleImageView extends AppCompatActivity {
         ButterKnife.bind(this);
 
         tvActivityTitle.setText(getString(R.string.family_nformation));
-        Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(Color.parseColor(Constants.COLOR_CODE));
         // Must run after ButterKnife.bind, since SetBackground uses linearLayoutBackground.
         SetBackground();
@@ -53,7 +53,7 @@ public class SingleImageView extends AppCompatActivity {
         // Defaults to the first image when no position is passed.
         int item_pos = getIntent().getIntExtra("item_position", 0);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.imagesPager);
+        ViewPager pager = findViewById(R.id.imagesPager);
         ImageAdapter imageAdapter = new ImageAdapter(SingleImageView.this, img_urls);
         pager.setAdapter(imageAdapter);
         // ViewPager ignores the current item until it has an adapter, so this must follow
