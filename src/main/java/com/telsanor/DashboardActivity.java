@@ -629,8 +629,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      * screens read the same id.
      */
     public void getMasterEventId(){
-        SharedPreferences pref;
-        pref=getSharedPreferences("MyPrefsFileUpdated",Context.MODE_PRIVATE);
+        SharedPreferences pref=getSharedPreferences("MyPrefsFileUpdated",Context.MODE_PRIVATE);
         MASTER_EVENT_ID = pref.getString("master_event_id", " ");
         Constants.MASTER_EVENT_ID=MASTER_EVENT_ID;
     }
@@ -935,8 +934,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     public void Previlege_Guest() {
         SharedPreferences pref = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
 
-        String IS_PRIVILEGE_GUEST = pref.getString("is_privilege", "");
-        Constants.IS_PRIVILEGE_GUEST = IS_PRIVILEGE_GUEST;
+        Constants.IS_PRIVILEGE_GUEST = pref.getString("is_privilege", "");
 
     }
 

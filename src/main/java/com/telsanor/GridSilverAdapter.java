@@ -49,7 +49,6 @@ public class GridSilverAdapter extends BaseAdapter {
         View grid;
         // Only new tiles are inflated. Every tile, recycled or not, is styled for its position.
         if (convertView == null) {
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.custom_grid, null);
         } else {
             grid = convertView;
@@ -73,28 +72,22 @@ public class GridSilverAdapter extends BaseAdapter {
         // Underline colours are defined only for positions 0–5. From position 6 on, the layout
         // default shows.
         if (position == 0) {
-            int color_o = Color.parseColor("#53D2C1");
-            text_underline.setBackgroundColor(color_o);
+            text_underline.setBackgroundColor(Color.parseColor("#53D2C1"));
         }
         if (position == 1) {
-            int color_1 = Color.parseColor("#6861A5");
-            text_underline.setBackgroundColor(color_1);
+            text_underline.setBackgroundColor(Color.parseColor("#6861A5"));
         }
         if (position == 2) {
-            int color_2 = Color.parseColor("#8C89FC");
-            text_underline.setBackgroundColor(color_2);
+            text_underline.setBackgroundColor(Color.parseColor("#8C89FC"));
         }
         if (position == 3) {
-            int color_3 = Color.parseColor("#F9AB56");
-            text_underline.setBackgroundColor(color_3);
+            text_underline.setBackgroundColor(Color.parseColor("#F9AB56"));
         }
         if (position == 4) {
-            int color_4 = Color.parseColor("#CD6DC6");
-            text_underline.setBackgroundColor(color_4);
+            text_underline.setBackgroundColor(Color.parseColor("#CD6DC6"));
         }
         if (position == 5) {
-            int color_5 = Color.parseColor("#FB3568");
-            text_underline.setBackgroundColor(color_5);
+            text_underline.setBackgroundColor(Color.parseColor("#FB3568"));
         }
 
         // Runs for recycled views too, so scrolling replays the slide-up on each tile that comes

@@ -51,7 +51,6 @@ public class Gridadaptertransparent extends BaseAdapter {
         // Labels and underline are applied on every call, so a recycled convertView shows its new
         // position.
         if (convertView == null) {
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.cust_grid_transparent, null);
         } else {
             grid = convertView;
@@ -84,40 +83,31 @@ public class Gridadaptertransparent extends BaseAdapter {
         // Nine underline colours for positions 0–8, one per label in Menuscreenactivity's
         // menu. Adding a tenth label leaves it with the layout's default underline.
         if (position == 0) {
-            int color_o = Color.parseColor("#53D2C1");
-            text_underline.setBackgroundColor(color_o);
+            text_underline.setBackgroundColor(Color.parseColor("#53D2C1"));
         }
         if (position == 1) {
-            int color_1 = Color.parseColor("#6861A5");
-            text_underline.setBackgroundColor(color_1);
+            text_underline.setBackgroundColor(Color.parseColor("#6861A5"));
         }
         if (position == 2) {
-            int color_2 = Color.parseColor("#8C89FC");
-            text_underline.setBackgroundColor(color_2);
+            text_underline.setBackgroundColor(Color.parseColor("#8C89FC"));
         }
         if (position == 3) {
-            int color_3 = Color.parseColor("#F9AB56");
-            text_underline.setBackgroundColor(color_3);
+            text_underline.setBackgroundColor(Color.parseColor("#F9AB56"));
         }
         if (position == 4) {
-            int color_4 = Color.parseColor("#CD6DC6");
-            text_underline.setBackgroundColor(color_4);
+            text_underline.setBackgroundColor(Color.parseColor("#CD6DC6"));
         }
         if (position == 5) {
-            int color_5 = Color.parseColor("#FB3568");
-            text_underline.setBackgroundColor(color_5);
+            text_underline.setBackgroundColor(Color.parseColor("#FB3568"));
         }
         if (position == 6) {
-            int color_6 = Color.parseColor("#C793FF");
-            text_underline.setBackgroundColor(color_6);
+            text_underline.setBackgroundColor(Color.parseColor("#C793FF"));
         }
         if (position == 7) {
-            int color_7 = Color.parseColor("#D84C3D");
-            text_underline.setBackgroundColor(color_7);
+            text_underline.setBackgroundColor(Color.parseColor("#D84C3D"));
         }
         if(position==8){
-            int color_8 =Color.parseColor("#ADC7BC");
-            text_underline.setBackgroundColor(color_8);
+            text_underline.setBackgroundColor(Color.parseColor("#ADC7BC"));
         }
 
         return grid;

@@ -77,8 +77,7 @@ public class Menuscreenactivity extends AppCompatActivity {
                 "Travel", "Stay at",
                 "Map",
         };
-        Gridadaptertransparent adapter = null;
-        adapter = new Gridadaptertransparent(Menuscreenactivity.this, web);
+        Gridadaptertransparent adapter = new Gridadaptertransparent(Menuscreenactivity.this, web);
         grid.setAdapter(adapter);
 
         // Animates the grid once as a whole; the adapter itself does not animate tiles.
@@ -93,9 +92,8 @@ public class Menuscreenactivity extends AppCompatActivity {
                 // with is_editable set to true.
                 switch (position) {
                     case 0:
-                        Intent intent;
                         if (u_id != null) {
-                            intent = new Intent(getApplicationContext(), News_List.class);
+                            Intent intent = new Intent(getApplicationContext(), News_List.class);
                             startActivity(intent);
                             overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                         } else {
@@ -107,9 +105,8 @@ public class Menuscreenactivity extends AppCompatActivity {
 
                         break;
                     case 1:
-                        Intent events_intent;
                         if (u_id != null) {
-                            events_intent = new Intent(Menuscreenactivity.this, EventSplashScreen.class);
+                            Intent events_intent = new Intent(Menuscreenactivity.this, EventSplashScreen.class);
                             startActivity(events_intent);
                             overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                         } else {
@@ -133,9 +130,8 @@ public class Menuscreenactivity extends AppCompatActivity {
                         }
                         break;
                     case 3:
-                        Intent family_intent;
                         if (u_id != null) {
-                            family_intent = new Intent(Menuscreenactivity.this, FamilyDashboardActivity.class);
+                            Intent family_intent = new Intent(Menuscreenactivity.this, FamilyDashboardActivity.class);
                             startActivity(family_intent);
                             overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                         } else {
@@ -157,8 +153,7 @@ public class Menuscreenactivity extends AppCompatActivity {
                                 startActivity(in);
                                 overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
                             } else {
-                                Intent intent2;
-                                intent2 = new Intent(getApplicationContext(), GallaryActivity.class);
+                                Intent intent2 = new Intent(getApplicationContext(), GallaryActivity.class);
 
                                 startActivity(intent2);
                                 overridePendingTransition(R.anim.slidefromright, R.anim.slidetoleft);
