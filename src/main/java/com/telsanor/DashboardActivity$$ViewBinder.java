@@ -16,9 +16,9 @@ public class DashboardActivity$$ViewBinder<T extends DashboardActivity> implemen
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.btn_home, null);
-    target.btnImergency = finder.castView(view, R.id.btn_home, "field 'btnImergency'");
+    target.btnInfo = finder.castView(view, R.id.btn_home, "field 'btnInfo'");
     view = finder.findOptionalView(source, R.id.btn_back, null);
-    target.btnMenuSettings = finder.castView(view, R.id.btn_back, "field 'btnMenuSettings'");
+    target.btnProfile = finder.castView(view, R.id.btn_back, "field 'btnProfile'");
     view = finder.findOptionalView(source, R.id.tvActivityTitle, null);
     target.tvActionBarTitle = finder.castView(view, R.id.tvActivityTitle, "field 'tvActionBarTitle'");
   }
@@ -27,8 +27,8 @@ public class DashboardActivity$$ViewBinder<T extends DashboardActivity> implemen
    * Drops the view references so the activity no longer holds them.
    */
   @Override public void unbind(T target) {
-    target.btnImergency = null;
-    target.btnMenuSettings = null;
+    target.btnInfo = null;
+    target.btnProfile = null;
     target.tvActionBarTitle = null;
   }
 }

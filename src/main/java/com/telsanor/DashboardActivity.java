@@ -157,10 +157,10 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
     TextView tvActionBarTitle;
     @Nullable
     @Bind(R.id.btn_home)
-    Button btnImergency;
+    Button btnInfo;
     @Nullable
     @Bind(R.id.btn_back)
-    Button btnMenuSettings;
+    Button btnProfile;
     RelativeLayout linearLayout_background;
     LinearLayout linearLayout_menu;
     public static int width, height;
@@ -203,8 +203,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         // Loads the privilege flag cached by an earlier run. CheckPrivilegeWeb may refresh it once
         // its response arrives.
         Previlege_Guest();
-        btnImergency.setOnClickListener(this);
-        btnMenuSettings.setOnClickListener(this);
+        btnInfo.setOnClickListener(this);
+        btnProfile.setOnClickListener(this);
         SharedPreferences prefupdt = getSharedPreferences("MyPrefsFileUpdated", Context.MODE_PRIVATE);
         SharedPreferences prefold = getSharedPreferences("MyPrefsFileOld", Context.MODE_PRIVATE);
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
@@ -255,8 +255,8 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
      * tvActivityTitle.
      */
     private void initActionbar() {
-        btnMenuSettings.setBackgroundResource(R.drawable.profile);
-        btnImergency.setBackgroundResource(R.drawable.info);
+        btnProfile.setBackgroundResource(R.drawable.profile);
+        btnInfo.setBackgroundResource(R.drawable.info);
         tvActionBarTitle.setText(getString(R.string.menu));
     }
 

@@ -136,8 +136,8 @@ public class DashboardActivityTest {
             assertOpens(screens[i], intent);
             assertEquals(i == 2 ? "moments" : null, intent.getStringExtra("HTML_PATH"));
         }
-        assertOpens(InformationActivity.class, click(activity.btnImergency));
-        assertOpens(RetrivedProfileActivity.class, click(activity.btnMenuSettings));
+        assertOpens(InformationActivity.class, click(activity.btnInfo));
+        assertOpens(RetrivedProfileActivity.class, click(activity.btnProfile));
         Constants.PACKAGE_NAME = "Gold";
         assertOpens(Venu_map_Activity.class, tap(activity, 4));
         offline();
@@ -156,8 +156,8 @@ public class DashboardActivityTest {
         for (int i = 0; i < 9; i++) {
             assertAsksToRegister(tap(activity, i));
         }
-        assertAsksToRegister(click(activity.btnImergency));
-        assertAsksToRegister(click(activity.btnMenuSettings));
+        assertAsksToRegister(click(activity.btnInfo));
+        assertAsksToRegister(click(activity.btnProfile));
         offline();
         assertAsksToRegister(tap(activity, 5));
         for (int i = 6; i <= 7; i++) {
