@@ -92,7 +92,7 @@ public class OtpRequestActivity extends AppCompatActivity {
         phone = editTextMobile.getText().toString();
         Utility.storeToSharedPref("PRESF_USER", OtpRequestActivity.this, "user_phone", phone);
 
-        if (phone.length() >= 10 && phone.length() <= 10) {
+        if (phone.length() == 10) {
 
             editTextMobile.setEnabled(false);
             //...........clear all previous table data as new one is coming.....

@@ -307,9 +307,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
                         diff -= minutes * (60 * 1000);
                         long seconds = diff / 1000;
 
-                        tvDay1.setText("" + String.format("%02d", days));
-                        tvHour1.setText("" + String.format("%02d", hours));
-                        tvMinute1.setText("" + String.format("%02d", minutes));
+                        tvDay1.setText(String.format("%02d", days));
+                        tvHour1.setText(String.format("%02d", hours));
+                        tvMinute1.setText(String.format("%02d", minutes));
 
                     } else {
                         // Cancels the post queued a few lines above. The loop also stops when the
@@ -389,7 +389,7 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         } catch (SQLiteException e) {
             // database doesn't exist yet.
         }
-        return checkDB != null ? true : false;
+        return checkDB != null;
     }
 
     @Override
